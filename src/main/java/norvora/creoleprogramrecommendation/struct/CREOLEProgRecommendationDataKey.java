@@ -1,0 +1,18 @@
+package norvora.creoleprogramrecommendation.struct;
+
+import norvora.util.cdsl.DomainDefinitionAnnotation;
+import norvora.util.type.struct.Struct;
+
+public final class CREOLEProgRecommendationDataKey extends Struct<CREOLEProgRecommendationDataKey> {
+
+  @DomainDefinitionAnnotation(main = "INTERNAL_ID",
+  mandatory = false, base = "INTERNAL_ID")
+  public long creoleProgRecommendationDataID;
+
+  private final static long serialVersionUID = 999795048L;
+
+  public CREOLEProgRecommendationDataKey() {
+     this.creoleProgRecommendationDataID = 0L;
+
+  }
+}
