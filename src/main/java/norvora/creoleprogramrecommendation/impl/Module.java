@@ -20,7 +20,12 @@ public class Module extends AbstractModule {
 
     Multibinder.newSetBinder(binder(),
       new TypeLiteral<CREOLEProgramRecommendationEvent>() {
-      });
+      }).addBinding().to(
+        norvora.creoleprogramrecommendation.facade.impl.CREOLEProgramRecommendation.CREOLEProgramRecommendationListener.class);
+
+    Multibinder.newSetBinder(binder(), AuthorizationEvent.class);
+
+    Multibinder.newSetBinder(binder(), DeclinationEvent.class);
 
     // bind type handlers
     final MapBinder<String, TypeHandler> typeHandlers = MapBinder

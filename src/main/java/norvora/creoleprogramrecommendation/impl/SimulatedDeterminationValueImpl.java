@@ -78,7 +78,7 @@ final class SimulatedDeterminationValueImpl implements SimulatedDeterminationVal
   /**
    * Holds the List of Simulated Determination Members
    */
-  private final List<SimulatedDeterminationValue.Member> membersList;
+  private final List<Member> membersList;
 
   /**
    * Holds the Creole Program Recommendation Product ID
@@ -111,7 +111,7 @@ final class SimulatedDeterminationValueImpl implements SimulatedDeterminationVal
       final Timeline<? extends Number> monthlyAmountTimeline,
       final boolean isEmergencyCase,
       final Map<Long, Timeline<String>> decisionDetailsTimelines,
-      final List<SimulatedDeterminationValue.Member> membersList,
+      final List<Member> membersList,
       final Long creoleProgRecProductID,
       final Long productDeliveryID) {
 
@@ -164,7 +164,7 @@ final class SimulatedDeterminationValueImpl implements SimulatedDeterminationVal
   }
 
   @Override
-  public List<SimulatedDeterminationValue.Member> members() {
+  public List<Member> members() {
 
     return membersList;
   }
@@ -574,15 +574,15 @@ final class SimulatedDeterminationValueImpl implements SimulatedDeterminationVal
         final LocatedElement memberLocationElement = childElements.get(8);
         final List<LocatedElement> memberListElements =
             memberLocationElement.childElements();
-        final List<SimulatedDeterminationValue.Member> memberList =
-            new ArrayList<SimulatedDeterminationValue.Member>(memberListElements.size());
+        final List<Member> memberList =
+            new ArrayList<Member>(memberListElements.size());
 
         for (final LocatedElement memberElement : memberListElements) {
 
-          final XmlElementHandler<SimulatedDeterminationValue.Member> itemValueMember =
+          final XmlElementHandler<Member> itemValueMember =
               typeHandlerRegistry.getHandlerForXmlElement(session,
                   memberElement);
-          final SimulatedDeterminationValue.Member itemValue =
+          final Member itemValue =
               itemValueMember.readFromXml();
 
           memberList.add(itemValue);

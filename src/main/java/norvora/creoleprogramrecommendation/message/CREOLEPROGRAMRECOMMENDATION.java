@@ -67,6 +67,15 @@ public final class CREOLEPROGRAMRECOMMENDATION {
   public static final String ERR_FV_AUTHORIZATION_CASE_MANDATORY =
     "The case created by the authorization must be specified.";
 
+  public static final String ERR_FV_DECLINATION_CREOLE_PROGRAM_RECOMMENDATION_MANDATORY =
+    "The eligibility check must be specified for a declination.";
+
+  public static final String ERR_FV_DECLINATION_SIMULATED_DETERMINATION_MANDATORY =
+    "The simulated determination must be specified for a declination.";
+
+  public static final String ERR_FV_DECLINATION_REASON_MANDATORY =
+    "The reason must be specified for a declination.";
+
   public static final String ERR_XRV_SIMULATED_DETERMINATION_AUTHORIZED =
     "Simulated determination %1s of eligibility check %2s has " +
       "already been authorized.";

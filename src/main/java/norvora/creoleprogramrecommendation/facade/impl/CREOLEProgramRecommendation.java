@@ -1405,8 +1405,10 @@ public abstract class CREOLEProgramRecommendation extends
       // Check whether an active delivery was authorized from a simulated
       // determination for this CREOLEProgramRecommendationProduct.
       for (final ProductDelivery activeProductDelivery : activeProductDeliveries) {
-        if (((Long) simulatedDeterminationAuthorizationDAO.readByCase(
-          (CaseHeader) caseHeaderDAO.get(activeProductDelivery.getID()))
+        final SimulatedDeterminationAuthorization authorization =
+          simulatedDeterminationAuthorizationDAO.readByCase(
+            (CaseHeader) caseHeaderDAO.get(activeProductDelivery.getID()));
+        if (authorization != null && ((Long) authorization
           .getSimulatedDetermination()
           .getCREOLEProgramRecommendationProduct().getID())
             .equals(creoleProgramRecommendationProduct.getID())) {
