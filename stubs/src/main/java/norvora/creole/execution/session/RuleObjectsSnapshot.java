@@ -13,7 +13,6 @@ import java.util.Set;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 
-import com.google.inject.Inject;
 
 import norvora.creole.execution.RuleObject;
 import norvora.creole.execution.typehandler.RuleObjectResolver;
@@ -26,6 +25,7 @@ import norvora.creole.storage.database.RuleSetManager;
 import norvora.creole.xml.LocatedElement;
 import norvora.creole.xml.SimpleAttributes;
 import norvora.creole.xml.SimpleContentHandler;
+import norvora.util.persistence.GuiceWrapper;
 
 /**
  * Snapshots of rule objects. A snapshot is one element:
@@ -36,33 +36,17 @@ import norvora.creole.xml.SimpleContentHandler;
  *   &lt;/Object&gt;…
  * &lt;/Snapshot&gt;
  * </pre>
- * Writers and storages are made with new, so they get the type handler
- * registry and the rule set manager from Guice's static injection: the Guice
- * module that binds the rule sets calls
- * {@code requestStaticInjection(RuleObjectsSnapshot.class)}.
+ * Writers and storages are made with new, so they take the type handler
+ * registry and the rule set manager from the injector.
  */
 public final class RuleObjectsSnapshot {
-
-  @Inject
-  private static TypeHandlerRegistry typeHandlerRegistry;
-
-  @Inject
-  private static RuleSetManager ruleSetManager;
 
   private RuleObjectsSnapshot() {
   }
 
-  /** @return The injected registry, for rule objects read from snapshots. */
+  /** @return The registry, for rule objects read from snapshots. */
   static TypeHandlerRegistry typeHandlerRegistry() {
-    return injected(typeHandlerRegistry);
-  }
-
-  private static <T> T injected(final T value) {
-    if (value == null) {
-      throw new IllegalStateException("Snapshots need Guice's"
-        + " requestStaticInjection(RuleObjectsSnapshot.class)");
-    }
-    return value;
+    return GuiceWrapper.getInjector().getInstance(TypeHandlerRegistry.class);
   }
 
   /**
@@ -179,7 +163,8 @@ public final class RuleObjectsSnapshot {
         final String ruleSetName = objectElement.getAttributeValue("ruleSet");
         final String className = objectElement.getAttributeValue("ruleClass");
         final RuleSet ruleSet =
-          injected(ruleSetManager).readRuleSet(ruleSetName);
+          GuiceWrapper.getInjector().getInstance(RuleSetManager.class)
+            .readRuleSet(ruleSetName);
         final RuleClass ruleClass =
           ruleSet == null ? null : ruleSet.findClass(className);
         if (ruleClass == null) {
