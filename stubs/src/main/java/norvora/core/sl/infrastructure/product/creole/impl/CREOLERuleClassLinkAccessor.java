@@ -1,0 +1,15 @@
+// Stand-in for the norvora product configuration's rule class link entity
+// (norvora.core.sl.infrastructure.product.creole.impl
+// .CREOLERuleClassLinkAccessor).
+package norvora.core.sl.infrastructure.product.creole.impl;
+
+import com.google.inject.ImplementedBy;
+
+import norvora.util.persistence.StandardEntity;
+
+/**
+ * A link to a rule class: a rule set name and a rule class name.
+ */
+@ImplementedBy(CREOLERuleClassLinkAccessorImpl.class)
+public interface CREOLERuleClassLinkAccessor extends StandardEntity {
+}
