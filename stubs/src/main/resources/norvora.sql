@@ -107,3 +107,12 @@ CREATE TABLE CasePCRAssessment (
   runPoint VARCHAR(10),
   dateTime TIMESTAMP
 );
+
+-- Deferred process requests (norvora.util.fact.DeferredProcessingFactory):
+-- queued by a transaction, run by the host.
+CREATE TABLE DeferredProcessRequest (
+  ticketID BIGINT PRIMARY KEY,
+  processName VARCHAR(64),
+  instanceDataID BIGINT,
+  errorHandlerClassName VARCHAR(256)
+);

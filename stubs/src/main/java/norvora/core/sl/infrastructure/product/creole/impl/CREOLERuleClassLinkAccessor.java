@@ -5,6 +5,7 @@ package norvora.core.sl.infrastructure.product.creole.impl;
 
 import com.google.inject.ImplementedBy;
 
+import norvora.creole.ruleitem.RuleClass;
 import norvora.util.persistence.StandardEntity;
 
 /**
@@ -12,4 +13,10 @@ import norvora.util.persistence.StandardEntity;
  */
 @ImplementedBy(CREOLERuleClassLinkAccessorImpl.class)
 public interface CREOLERuleClassLinkAccessor extends StandardEntity {
+
+  /**
+   * @return The linked rule class, or null when its rule set or rule class
+   * is not loaded.
+   */
+  RuleClass getRuleClass();
 }
