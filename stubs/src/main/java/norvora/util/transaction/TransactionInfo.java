@@ -30,7 +30,7 @@ public final class TransactionInfo {
    * The kinds of transaction.
    */
   public enum TransactionType {
-    kOnline, kDeferred
+    kOnline
   }
 
   /** The database URL when norvora.db.url is not set. */
