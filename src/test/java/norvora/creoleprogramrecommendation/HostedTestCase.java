@@ -12,6 +12,7 @@ import norvora.application.entity.struct.ApplicationKey;
 import norvora.core.struct.CaseHeaderKey;
 import norvora.creoleprogramrecommendation.facade.fact.CREOLEProgramRecommendationFactory;
 import norvora.creoleprogramrecommendation.facade.intf.CREOLEProgramRecommendation;
+import norvora.creoleprogramrecommendation.facade.struct.ApplicationProgramRecommendationDetails;
 import norvora.creoleprogramrecommendation.facade.struct.ProgramRecommendationDetails;
 import norvora.host.Host;
 import norvora.util.transaction.TransactionInfo;
@@ -192,6 +193,25 @@ public abstract class HostedTestCase {
       true);
     host.runDeferredProcesses();
     return latestCheckOfCase();
+  }
+
+  /**
+   * Checks both programs for the application, on active evidence, and runs
+   * the deferred process.
+   *
+   * @throws Exception When the check fails.
+   */
+  protected void checkApplication() throws Exception {
+    final ApplicationProgramRecommendationDetails details =
+      new ApplicationProgramRecommendationDetails();
+    details.applicationID = kApplicationID;
+    details.selectedPrograms = kFoodProgramID + "\t" + kCashProgramID;
+    details.useActiveEvidence = true;
+    inTransaction(() -> {
+      facade().runProgramRecommendationForApplication(details);
+      return null;
+    });
+    host.runDeferredProcesses();
   }
 
   /**

@@ -76,16 +76,7 @@ public class CheckEligibilityTest extends HostedTestCase {
    */
   @Test
   public void checksEligibilityForAnApplication() throws Exception {
-    final ApplicationProgramRecommendationDetails details =
-      new ApplicationProgramRecommendationDetails();
-    details.applicationID = kApplicationID;
-    details.selectedPrograms = kFoodProgramID + "\t" + kCashProgramID;
-    details.useActiveEvidence = true;
-    inTransaction(() -> {
-      facade().runProgramRecommendationForApplication(details);
-      return null;
-    });
-    host.runDeferredProcesses();
+    checkApplication();
 
     final CREOLEProgramRecommendationKey key =
       new CREOLEProgramRecommendationKey();
@@ -101,7 +92,9 @@ public class CheckEligibilityTest extends HostedTestCase {
       () -> facade().listIneligibleSimulatedDeterminations(key).list.items());
     assertEquals("Cash Assistance for case 1001", ineligible[0].description);
 
-    details.applicationID = 0;
+    final ApplicationProgramRecommendationDetails details =
+      new ApplicationProgramRecommendationDetails();
+    details.selectedPrograms = String.valueOf(kFoodProgramID);
     try {
       inTransaction(() -> {
         facade().runProgramRecommendationForApplication(details);

@@ -11,7 +11,6 @@ import norvora.application.entity.struct.ProgramApplicationKey;
 import norvora.core.struct.CaseHeaderKey;
 import norvora.creoleprogramrecommendation.HostedTestCase;
 import norvora.creoleprogramrecommendation.facade.struct.ApplicationProgramDetails;
-import norvora.creoleprogramrecommendation.facade.struct.ApplicationProgramRecommendationDetails;
 import norvora.creoleprogramrecommendation.facade.struct.CREOLEProgramRecommendationDetails;
 import norvora.creoleprogramrecommendation.facade.struct.CREOLEProgramRecommendationDetailsList1;
 import norvora.creoleprogramrecommendation.facade.struct.DeclinationDetails;
@@ -364,19 +363,6 @@ public class ResultsTest extends HostedTestCase {
     decline(key(eligible[0]));
     assertTrue(eligible(checkID)[1].isAuthorized);
     assertTrue(eligible(checkID)[0].isDeclined);
-  }
-
-  private void checkApplication() throws Exception {
-    final ApplicationProgramRecommendationDetails details =
-      new ApplicationProgramRecommendationDetails();
-    details.applicationID = kApplicationID;
-    details.selectedPrograms = kFoodProgramID + "\t" + kCashProgramID;
-    details.useActiveEvidence = true;
-    inTransaction(() -> {
-      facade().runProgramRecommendationForApplication(details);
-      return null;
-    });
-    host.runDeferredProcesses();
   }
 
   private static CREOLEProgramRecommendationKey checkKey(final long checkID) {
