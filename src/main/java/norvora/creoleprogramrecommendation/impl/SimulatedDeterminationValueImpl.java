@@ -693,6 +693,7 @@ final class SimulatedDeterminationValueImpl implements SimulatedDeterminationVal
           && this.simulationDateRange.equals(simulatedDeterminationValue.simulationDateRange)
           && this.eligibilityTimeline.equals(simulatedDeterminationValue.eligibilityTimeline)
           && this.decisionDetailsTimelines.equals(simulatedDeterminationValue.decisionDetailsTimelines)
+          && this.membersList.equals(simulatedDeterminationValue.membersList)
           && this.creoleProgRecProductID.equals(simulatedDeterminationValue.creoleProgRecProductID)
           && this.productDeliveryID.equals(simulatedDeterminationValue.productDeliveryID);
     }

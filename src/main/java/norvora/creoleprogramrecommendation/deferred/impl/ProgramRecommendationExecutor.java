@@ -115,50 +115,52 @@ public class ProgramRecommendationExecutor implements Runnable {
 
     propagatorSession.suspendSession(session);
 
-    if (useActiveEvidence == false) {
+    try {
+      if (useActiveEvidence == false) {
+
+        try {
+          inEditEvidenceManager.setUsePendingEvidenceChanges(session, true);
+        } catch (final Exception e) {
+          throw new AppRuntimeException(e);
+        }
+      }
+
+      final CREOLEProgramRecommendationResult creoleProgramRecommendationResult = new CREOLEProgramRecommendationResultImpl(
+        integratedCaseDAO.get(caseID), programRequests, session);
+
+      // A place to write the snapshot
+      final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+
+      // Get the content handler
+      final ContentHandler contentHandler = ParserFactory.getFactory().getTransformerHandler(
+        new StreamResult(byteArrayOutputStream), false);
 
       try {
-        inEditEvidenceManager.setUsePendingEvidenceChanges(session, true);
-      } catch (final Exception e) {
+        contentHandler.startDocument();
+
+        creoleProgramRecommendationResult.writeSnapshot(contentHandler);
+
+        contentHandler.endDocument();
+      } catch (final SAXException e) {
         throw new AppRuntimeException(e);
       }
-    }
 
-    final CREOLEProgramRecommendationResult creoleProgramRecommendationResult = new CREOLEProgramRecommendationResultImpl(
-      integratedCaseDAO.get(caseID), programRequests, session);
+      snapshotData = byteArrayOutputStream.toByteArray();
 
-    // A place to write the snapshot
-    final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+      final Set<CREOLEProgramRecommendationProduct> programs = creoleProgramRecommendationResult.getPrograms();
 
-    // Get the content handler
-    final ContentHandler contentHandler = ParserFactory.getFactory().getTransformerHandler(
-      new StreamResult(byteArrayOutputStream), false);
+      for (final CREOLEProgramRecommendationProduct program : programs) {
 
-    try {
-      contentHandler.startDocument();
-
-      creoleProgramRecommendationResult.writeSnapshot(contentHandler);
-
-      contentHandler.endDocument();
-    } catch (final SAXException e) {
-      throw new AppRuntimeException(e);
-    }
-
-    snapshotData = byteArrayOutputStream.toByteArray();
-
-    final Set<CREOLEProgramRecommendationProduct> programs = creoleProgramRecommendationResult.getPrograms();
-
-    for (final CREOLEProgramRecommendationProduct program : programs) {
-
-      if (allIneligible(creoleProgramRecommendationResult.simulatedDeterminations().get(
-        program)) == false) {
-        eligibilePrograms.add(program.getID());
-      } else {
-        ineligiblePrograms.add(program.getID());
+        if (allIneligible(creoleProgramRecommendationResult.simulatedDeterminations().get(
+          program)) == false) {
+          eligibilePrograms.add(program.getID());
+        } else {
+          ineligiblePrograms.add(program.getID());
+        }
       }
+    } finally {
+      propagatorSession.resumeSession();
     }
-
-    propagatorSession.resumeSession();
 
   }
 

@@ -1,5 +1,6 @@
 package norvora.creoleprogramrecommendation.deferred.impl;
 
+import norvora.util.exception.AppRuntimeException;
 import norvora.util.internal.BizTransaction;
 import norvora.util.resources.Configuration;
 import norvora.util.transaction.TransactionInfo;
@@ -86,6 +87,7 @@ public class TransactionRunner {
         }
         TransactionInfo.restoreTransactionInfo();
       }
+      throw new AppRuntimeException(e);
     }
   }
 }

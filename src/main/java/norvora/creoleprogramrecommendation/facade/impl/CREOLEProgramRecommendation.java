@@ -446,7 +446,8 @@ public abstract class CREOLEProgramRecommendation extends
             final norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation lhs,
             final norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation rhs) {
 
-            return rhs.getDateTime().compareTo(lhs.getDateTime());
+            final int order = rhs.getDateTime().compareTo(lhs.getDateTime());
+            return order != 0 ? order : Long.compare(rhs.getID(), lhs.getID());
           }
         };
 
@@ -1974,7 +1975,7 @@ public abstract class CREOLEProgramRecommendation extends
      * @param caseID Case ID
      */
     @Deprecated
-    public static void add(Long caseID) {
+    public synchronized static void add(Long caseID) {
 
       caseIDList.add(caseID);
     }

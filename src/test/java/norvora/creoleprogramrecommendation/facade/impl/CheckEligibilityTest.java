@@ -23,6 +23,7 @@ import norvora.creoleprogramrecommendation.product.impl.CREOLEProgramRecommendat
 import norvora.creoleprogramrecommendation.struct.CREOLEProgramRecommendationKey;
 import norvora.piwrapper.caseheader.impl.IntegratedCaseDAO;
 import norvora.util.exception.AppException;
+import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
@@ -186,7 +187,8 @@ public class CheckEligibilityTest extends HostedTestCase {
 
   /**
    * Job 17: the deprecated executor computes the programs and the snapshot
-   * and stores nothing when its runner does not commit.
+   * and stores nothing when its runner does not commit; a run that fails
+   * fails its runner.
    */
   @Test
   public void checksWithoutStoring() throws Exception {
@@ -209,6 +211,17 @@ public class CheckEligibilityTest extends HostedTestCase {
     assertEquals(0L, query("SELECT COUNT(*) FROM CREOLEProgramRecommendation"));
     assertEquals(0L, query("SELECT COUNT(*) FROM"
       + " CREOLEProgRecommendationData"));
+
+    final ProgramRecommendationExecutor unknownCase =
+      new ProgramRecommendationExecutor();
+    unknownCase.setCaseID(999L);
+    try {
+      new TransactionRunner(unknownCase, false,
+        TransactionInfo.TransactionType.kOnline).execute();
+      fail();
+    } catch (final AppRuntimeException e) {
+      assertTrue(unknownCase.getPrograms().isEmpty());
+    }
   }
 
   /**
