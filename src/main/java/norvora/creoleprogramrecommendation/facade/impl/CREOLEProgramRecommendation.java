@@ -83,7 +83,6 @@ import norvora.creoleprogramrecommendation.product.impl.CREOLEProgramRecommendat
 import norvora.creoleprogramrecommendation.product.impl.CREOLEProgramRecommendationProductDAO;
 import norvora.creoleprogramrecommendation.product.impl.RecommendationPeriodUtils;
 import norvora.creoleprogramrecommendation.struct.CREOLEProgramRecommendationKey;
-import norvora.piwrapper.caseconfiguration.impl.Product;
 import norvora.piwrapper.caseconfiguration.impl.ProductDAO;
 import norvora.piwrapper.caseheader.impl.CaseHeader;
 import norvora.piwrapper.caseheader.impl.CaseHeaderDAO;
@@ -219,13 +218,13 @@ public abstract class CREOLEProgramRecommendation extends
     CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
 
     caseHeaderKey.caseID =
-      ((Application) applicationDAO.get(key.applicationID)).getCase()
+      applicationDAO.get(key.applicationID).getCase()
         .getID();
 
     List<? extends norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation>
         programRecommendationsForApplication =
           creoleProgramRecommendationDAO.searchByApplication(
-            (Application) applicationDAO.get(key.applicationID));
+            applicationDAO.get(key.applicationID));
     CREOLEProgramRecommendationDetailsList
         creoleProgramRecommendationDetailsList =
           processProgramRecommendations(programRecommendationsForApplication);
@@ -250,13 +249,13 @@ public abstract class CREOLEProgramRecommendation extends
     CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
 
     caseHeaderKey.caseID =
-      ((Application) applicationDAO.get(key.applicationID)).getCase()
+      applicationDAO.get(key.applicationID).getCase()
         .getID();
 
     List<? extends norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation>
         programRecommendationsForApplicationList =
           creoleProgramRecommendationDAO.searchByApplication(
-            (Application) applicationDAO.get(key.applicationID));
+            applicationDAO.get(key.applicationID));
 
     CREOLEProgramRecommendationDetailsList
         creoleProgramRecommendationDetailsList =
@@ -267,7 +266,7 @@ public abstract class CREOLEProgramRecommendation extends
       creoleProgramRecommendationDetailsList.list);
 
     IntegratedCase integratedCase =
-      (IntegratedCase) integratedCaseDAO.get(caseHeaderKey.caseID);
+      integratedCaseDAO.get(caseHeaderKey.caseID);
 
     creoleProgramRecommendationDetailsList1.progRecInProgressInd = false;
 
@@ -309,7 +308,7 @@ public abstract class CREOLEProgramRecommendation extends
     creoleProgramRecommendationDetailsList1.msgList
       .assign(informationalMsgDtlsList);
 
-    if (((Application) applicationDAO.get(key.applicationID))
+    if (applicationDAO.get(key.applicationID)
       .getDisableMenuOptionsOnDisposedApplication()) {
       creoleProgramRecommendationDetailsList1.disableMenuOpt = true;
     } else {
@@ -332,7 +331,7 @@ public abstract class CREOLEProgramRecommendation extends
           new CREOLEProgramRecommendationDetailsList1();
 
     IntegratedCase integratedCase =
-      (IntegratedCase) integratedCaseDAO.get(key.caseID);
+      integratedCaseDAO.get(key.caseID);
 
     List<? extends norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation>
         programRecommendationsForCaseList =
@@ -398,7 +397,7 @@ public abstract class CREOLEProgramRecommendation extends
           throws AppException, InformationalException {
 
     IntegratedCase integratedCase =
-      (IntegratedCase) integratedCaseDAO.get(key.caseID);
+      integratedCaseDAO.get(key.caseID);
 
     List<? extends norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation>
         programRecommendationsForCase =
@@ -487,13 +486,13 @@ public abstract class CREOLEProgramRecommendation extends
       new CREOLEProgramRecommendationDetails();
 
     creoleProgramRecommendationDetails.creoleProgramRecommendationID =
-      (Long) creoleProgramRecommendation.getID();
+      creoleProgramRecommendation.getID();
 
     creoleProgramRecommendationDetails.dateTime =
       creoleProgramRecommendation.getDateTime();
 
     User user =
-      (User) userDAO.get(creoleProgramRecommendation.getCreatedByUser());
+      userDAO.get(creoleProgramRecommendation.getCreatedByUser());
 
     creoleProgramRecommendationDetails.createdByUser = user.getFullName();
 
@@ -578,7 +577,7 @@ public abstract class CREOLEProgramRecommendation extends
       throws AppException, InformationalException {
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation =
-      (norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation) creoleProgramRecommendationDAO
+      creoleProgramRecommendationDAO
         .get(key.creoleProgramRecommendationID);
 
     SortedMap<CREOLEProgramRecommendationProduct, List<SimulatedDetermination>> simulatedDeterminationsMap =
@@ -612,7 +611,7 @@ public abstract class CREOLEProgramRecommendation extends
           throws AppException, InformationalException {
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation =
-      (norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation) creoleProgramRecommendationDAO
+      creoleProgramRecommendationDAO
         .get(key.creoleProgramRecommendationID);
 
     SortedMap<CREOLEProgramRecommendationProduct, List<SimulatedDetermination>> simulatedDeterminationsMap =
@@ -693,7 +692,7 @@ public abstract class CREOLEProgramRecommendation extends
       new SimulatedDeterminationDetailsList();
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation =
-      (norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation) creoleProgramRecommendationDAO
+      creoleProgramRecommendationDAO
         .get(key.creoleProgramRecommendationID);
 
     SortedMap<CREOLEProgramRecommendationProduct, List<SimulatedDetermination>> simulatedDeterminationsMap =
@@ -774,7 +773,7 @@ public abstract class CREOLEProgramRecommendation extends
       simulatedDetermination.getID();
 
     simulatedDeterminationDetails.productName =
-      ((Product) productDAO.get(simulatedDetermination.productID()))
+      productDAO.get(simulatedDetermination.productID())
         .getName().getCode();
 
     simulatedDeterminationDetails.description = simulatedDetermination
@@ -782,7 +781,7 @@ public abstract class CREOLEProgramRecommendation extends
       .toLocale(new Locale(TransactionInfo.getProgramLocale())).trim();
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation =
-      (norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation) creoleProgramRecommendationDAO
+      creoleProgramRecommendationDAO
         .get(key.creoleProgramRecommendationID);
 
     SIMULATEDDETERMINATIONSTATEEntry simuatedDeterminationState =
@@ -811,7 +810,7 @@ public abstract class CREOLEProgramRecommendation extends
           creoleProgramRecommendation, simulatedDetermination);
 
       simulatedDeterminationDetails.caseID =
-        (Long) simulatedDeterminationAuthorization.getDelivery().getID();
+        simulatedDeterminationAuthorization.getDelivery().getID();
     }
 
     DateRange initialEligiblePeriod =
@@ -888,7 +887,7 @@ public abstract class CREOLEProgramRecommendation extends
       new ArrayList<SimulatedDeterminationPeriodDetails>();
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation =
-      (norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation) creoleProgramRecommendationDAO
+      creoleProgramRecommendationDAO
         .get(key.creoleProgramRecommendationID);
 
     SimulatedDetermination simulatedDetermination =
@@ -1026,7 +1025,7 @@ public abstract class CREOLEProgramRecommendation extends
           throws AppException, InformationalException {
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation =
-      (norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation) creoleProgramRecommendationDAO
+      creoleProgramRecommendationDAO
         .get(key.creoleProgramRecommendationID);
 
     SimulatedDetermination simulatedDetermination =
@@ -1079,7 +1078,7 @@ public abstract class CREOLEProgramRecommendation extends
           throws AppException, InformationalException {
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation =
-      (norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation) creoleProgramRecommendationDAO
+      creoleProgramRecommendationDAO
         .get(key.creoleProgramRecommendationID);
 
     SimulatedDetermination simulatedDetermination =
@@ -1171,7 +1170,7 @@ public abstract class CREOLEProgramRecommendation extends
           throws AppException, InformationalException {
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation =
-      (norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation) creoleProgramRecommendationDAO
+      creoleProgramRecommendationDAO
         .get(key.creoleProgramRecommendationID);
 
     SimulatedDetermination simulatedDetermination =
@@ -1190,7 +1189,7 @@ public abstract class CREOLEProgramRecommendation extends
     }
 
     CREOLEProgramRecommendationDecisionDisplayCategory creoleProgramRecommendationDecisionDisplayCategory =
-      (CREOLEProgramRecommendationDecisionDisplayCategory) creoleProgramRecommendationDecisionDisplayCategoryDAO
+      creoleProgramRecommendationDecisionDisplayCategoryDAO
         .get(categoryList.get(0).getID());
 
     displayPage.displayPageName =
@@ -1216,7 +1215,7 @@ public abstract class CREOLEProgramRecommendation extends
     validateProgramsSelected(
       applicationProgramRecommendationDetails.selectedPrograms);
 
-    Application application = (Application) applicationDAO
+    Application application = applicationDAO
       .get(applicationProgramRecommendationDetails.applicationID);
 
     StringList productIDList = StringUtil.delimitedText2StringList(
@@ -1227,7 +1226,7 @@ public abstract class CREOLEProgramRecommendation extends
 
     for (final String productID : productIDList) {
       CREOLEProgramRecommendationProduct creoleProgramRecommendationProduct =
-        (CREOLEProgramRecommendationProduct) creoleProgramRecommendationProductDAO
+        creoleProgramRecommendationProductDAO
           .get(Long.valueOf(productID));
 
       ApplicationRecommendationPeriodStrategy applicationRecommendationPeriodStrategy =
@@ -1261,7 +1260,7 @@ public abstract class CREOLEProgramRecommendation extends
 
     validateProgramsSelected(programRecommendationDetails.selectedPrograms);
 
-    IntegratedCase integratedCase = (IntegratedCase) integratedCaseDAO
+    IntegratedCase integratedCase = integratedCaseDAO
       .get(programRecommendationDetails.caseID);
 
     DateRange recommendationPeriod =
@@ -1277,7 +1276,7 @@ public abstract class CREOLEProgramRecommendation extends
 
     for (final String productID : productIDList) {
       CREOLEProgramRecommendationProduct creoleProgramRecommendationProduct =
-        (CREOLEProgramRecommendationProduct) creoleProgramRecommendationProductDAO
+        creoleProgramRecommendationProductDAO
           .get(Long.valueOf(productID));
 
       RequestedProduct requestedProduct =
@@ -1332,7 +1331,7 @@ public abstract class CREOLEProgramRecommendation extends
       creoleProgramRecommendationProductDAO.readAll();
 
     Application application =
-      (Application) applicationDAO.get(applicationKey.applicationID);
+      applicationDAO.get(applicationKey.applicationID);
 
     for (final CREOLEProgramRecommendationProduct creoleProgramRecommendationProduct : configurations) {
       ApplicationProgramDetails applicationProgramDetails =
@@ -1343,7 +1342,7 @@ public abstract class CREOLEProgramRecommendation extends
           .toUserLocaleString();
 
       applicationProgramDetails.productID =
-        (Long) creoleProgramRecommendationProduct.getID();
+        creoleProgramRecommendationProduct.getID();
 
       ApplicationRecommendationPeriodStrategy applicationRecommendationPeriodStrategy =
         creoleProgramRecommendationProduct
@@ -1388,7 +1387,7 @@ public abstract class CREOLEProgramRecommendation extends
       creoleProgramRecommendationProductDAO.readAll();
 
     List<ProductDelivery> activeProductDeliveries =
-      getActiveProductDeliveriesForCase((IntegratedCase) integratedCaseDAO
+      getActiveProductDeliveriesForCase(integratedCaseDAO
         .get(caseHeaderKey.caseID));
 
     for (final CREOLEProgramRecommendationProduct creoleProgramRecommendationProduct : configurations) {
@@ -1398,7 +1397,7 @@ public abstract class CREOLEProgramRecommendation extends
         .getProgramType().toUserLocaleString();
 
       programDetails.productID =
-        (Long) creoleProgramRecommendationProduct.getID();
+        creoleProgramRecommendationProduct.getID();
 
       programDetails.receivingProgram =
         PROGRAMRECOMMENDATIONRECEIVINGPROGRAMEntry.NO.getCode();
@@ -1408,10 +1407,10 @@ public abstract class CREOLEProgramRecommendation extends
       for (final ProductDelivery activeProductDelivery : activeProductDeliveries) {
         final SimulatedDeterminationAuthorization authorization =
           simulatedDeterminationAuthorizationDAO.readByCase(
-            (CaseHeader) caseHeaderDAO.get(activeProductDelivery.getID()));
-        if (authorization != null && ((Long) authorization
+            caseHeaderDAO.get(activeProductDelivery.getID()));
+        if (authorization != null && authorization
           .getSimulatedDetermination()
-          .getCREOLEProgramRecommendationProduct().getID())
+          .getCREOLEProgramRecommendationProduct().getID()
             .equals(creoleProgramRecommendationProduct.getID())) {
 
           programDetails.receivingProgram =
@@ -1452,7 +1451,7 @@ public abstract class CREOLEProgramRecommendation extends
     SearchByCaseIDAndTypeKey searchByCaseIDAndTypeKey =
       new SearchByCaseIDAndTypeKey();
 
-    searchByCaseIDAndTypeKey.caseID = (Long) integratedCase.getID();
+    searchByCaseIDAndTypeKey.caseID = integratedCase.getID();
 
     searchByCaseIDAndTypeKey.caseTypeCode = CASETYPECODE.PRODUCTDELIVERY;
 
@@ -1462,7 +1461,7 @@ public abstract class CREOLEProgramRecommendation extends
 
     for (CaseAndConcernSummaryDetails caseAndConcernSummaryDetails : caseAndConcernSummaryDetailsList.dtls) {
       ProductDelivery productDelivery =
-        (ProductDelivery) productDeliveryDAO
+        productDeliveryDAO
           .get(caseAndConcernSummaryDetails.caseID);
 
       if (productDelivery.getStatus().equals(CASESTATUSEntry.ACTIVE)) {
@@ -1483,7 +1482,7 @@ public abstract class CREOLEProgramRecommendation extends
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation latestCREOLEProgramRecommendation =
       creoleProgramRecommendationDAO
-        .getLatestIfExists((IntegratedCase) integratedCaseDAO
+        .getLatestIfExists(integratedCaseDAO
           .get(key.caseID));
 
     if (latestCREOLEProgramRecommendation == null) {
@@ -1494,7 +1493,7 @@ public abstract class CREOLEProgramRecommendation extends
       new CREOLEProgramRecommendationKey();
 
     creoleProgramRecommendationKey.creoleProgramRecommendationID =
-      (Long) latestCREOLEProgramRecommendation.getID();
+      latestCREOLEProgramRecommendation.getID();
 
     SimulatedDeterminationDetailsList simulatedDeterminationDetailsList =
       listEligibleSimulatedDeterminations(
@@ -1514,7 +1513,7 @@ public abstract class CREOLEProgramRecommendation extends
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation latestCREOLEProgramRecommendation =
       creoleProgramRecommendationDAO.getLatestIfExistsForApplication(
-        (Application) applicationDAO.get(key.applicationID));
+        applicationDAO.get(key.applicationID));
 
     if (latestCREOLEProgramRecommendation == null) {
       return new SimulatedDeterminationDetailsList();
@@ -1524,7 +1523,7 @@ public abstract class CREOLEProgramRecommendation extends
       new CREOLEProgramRecommendationKey();
 
     creoleProgramRecommendationKey.creoleProgramRecommendationID =
-      (Long) latestCREOLEProgramRecommendation.getID();
+      latestCREOLEProgramRecommendation.getID();
 
     SimulatedDeterminationDetailsList simulatedDeterminationDetailsList =
       listEligibleSimulatedDeterminations(
@@ -1543,7 +1542,7 @@ public abstract class CREOLEProgramRecommendation extends
           throws AppException, InformationalException {
 
     Application application =
-      (Application) applicationDAO.get(key.applicationID);
+      applicationDAO.get(key.applicationID);
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation latestCREOLEProgramRecommendation =
       creoleProgramRecommendationDAO
@@ -1557,7 +1556,7 @@ public abstract class CREOLEProgramRecommendation extends
       new CREOLEProgramRecommendationKey();
 
     creoleProgramRecommendationKey.creoleProgramRecommendationID =
-      (Long) latestCREOLEProgramRecommendation.getID();
+      latestCREOLEProgramRecommendation.getID();
 
     SimulatedDeterminationDetailsList simulatedDeterminationDetailsList =
       listAppliedForEligibleSimulatedDeterminations(
@@ -1576,7 +1575,7 @@ public abstract class CREOLEProgramRecommendation extends
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation latestCREOLEProgramRecommendation =
       creoleProgramRecommendationDAO.getLatestIfExistsForApplication(
-        (Application) applicationDAO.get(key.applicationID));
+        applicationDAO.get(key.applicationID));
 
     if (latestCREOLEProgramRecommendation == null) {
       return new ProgramIneligibilityDetailsList();
@@ -1586,14 +1585,14 @@ public abstract class CREOLEProgramRecommendation extends
       new CREOLEProgramRecommendationKey();
 
     creoleProgramRecommendationKey.creoleProgramRecommendationID =
-      (Long) latestCREOLEProgramRecommendation.getID();
+      latestCREOLEProgramRecommendation.getID();
 
     Map<CREOLEProgramRecommendationProduct, List<SimulatedDetermination>>
         simulatedDeterminationsMap =
           latestCREOLEProgramRecommendation.simulatedDeterminations();
 
     Application application =
-      (Application) applicationDAO.get(key.applicationID);
+      applicationDAO.get(key.applicationID);
 
     ProgramIneligibilityDetailsList programIneligibilityDetailsList =
       new ProgramIneligibilityDetailsList();
@@ -1618,7 +1617,7 @@ public abstract class CREOLEProgramRecommendation extends
           new ProgramIneligibilityDetails();
 
         programIneligibilityDetails.creoleProgramRecommendationProductID =
-          (Long) creoleProgramRecommendationProduct.getID();
+          creoleProgramRecommendationProduct.getID();
 
         programIneligibilityDetails.productName =
           creoleProgramRecommendationProduct.getProgramType().getCode();
@@ -1630,7 +1629,7 @@ public abstract class CREOLEProgramRecommendation extends
           programApplication.getStatus().getCode();
 
         programIneligibilityDetails.programApplicationID =
-          (Long) programApplication.getID();
+          programApplication.getID();
 
         programIneligibilityDetails.programApplicationVersionNumber =
           programApplication.getVersionNo();
@@ -1693,7 +1692,7 @@ public abstract class CREOLEProgramRecommendation extends
     validateSimulatedDeterminationState(key);
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation =
-      (norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation) creoleProgramRecommendationDAO
+      creoleProgramRecommendationDAO
         .get(key.creoleProgramRecommendationID);
 
     SimulatedDetermination simulatedDetermination =
@@ -1705,7 +1704,7 @@ public abstract class CREOLEProgramRecommendation extends
 
     ProductDeliveryKey productDeliveryKey = new ProductDeliveryKey();
 
-    productDeliveryKey.caseID = (Long) delivery.getID();
+    productDeliveryKey.caseID = delivery.getID();
 
     return productDeliveryKey;
   }
@@ -1721,7 +1720,7 @@ public abstract class CREOLEProgramRecommendation extends
     validateSimulatedDeterminationState(key);
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation =
-      (norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation) creoleProgramRecommendationDAO
+      creoleProgramRecommendationDAO
         .get(key.creoleProgramRecommendationID);
 
     SimulatedDetermination simulatedDetermination =
@@ -1750,7 +1749,7 @@ public abstract class CREOLEProgramRecommendation extends
       throws InformationalException {
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation =
-      (norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation) creoleProgramRecommendationDAO
+      creoleProgramRecommendationDAO
         .get(key.creoleProgramRecommendationID);
 
     SimulatedDetermination simulatedDetermination =
@@ -1796,7 +1795,7 @@ public abstract class CREOLEProgramRecommendation extends
     final SimulatedDeterminationKey key) {
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation =
-      (norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation) creoleProgramRecommendationDAO
+      creoleProgramRecommendationDAO
         .get(key.creoleProgramRecommendationID);
 
     SimulatedDetermination simulatedDetermination =
@@ -1812,7 +1811,7 @@ public abstract class CREOLEProgramRecommendation extends
 
     authorizationDetails.status = SIMULATEDDETERMINATIONSTATE.AUTHORIZED;
 
-    User user = (User) userDAO
+    User user = userDAO
       .get(simulatedDeterminationAuthorization.getCreatedByUser());
 
     authorizationDetails.userFullName = user.getFullName();
@@ -1833,7 +1832,7 @@ public abstract class CREOLEProgramRecommendation extends
     final SimulatedDeterminationKey key) {
 
     norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation =
-      (norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation) creoleProgramRecommendationDAO
+      creoleProgramRecommendationDAO
         .get(key.creoleProgramRecommendationID);
 
     SimulatedDetermination simulatedDetermination =
@@ -1856,7 +1855,7 @@ public abstract class CREOLEProgramRecommendation extends
     declinationDetails.dateTime =
       simulatedDeterminationDeclination.getDateTime();
 
-    User user = (User) userDAO.get(simulatedDeterminationDeclination.getCreatedByUser());
+    User user = userDAO.get(simulatedDeterminationDeclination.getCreatedByUser());
 
     declinationDetails.userFullName = user.getFullName();
 
@@ -1874,7 +1873,7 @@ public abstract class CREOLEProgramRecommendation extends
       throws InformationalException, AppException {
 
     ProgramApplication programApplication =
-      (ProgramApplication) programApplicationDAO
+      programApplicationDAO
         .get(programApplicationUpdateDetails.programApplicationID);
 
     programApplication.deny();
@@ -1889,17 +1888,17 @@ public abstract class CREOLEProgramRecommendation extends
         final ProgramApplicationKey programApplicationKey)
           throws InformationalException {
     ProgramApplication programApplication =
-      (ProgramApplication) programApplicationDAO
+      programApplicationDAO
         .get(programApplicationKey.programApplicationID);
 
     ProgramApplicationStatus programApplicationStatus =
-      (ProgramApplicationStatus) programApplicationStatusDAO
+      programApplicationStatusDAO
         .get(programApplication.getProgramApplicationStatusID());
 
     ProgramApplicationStatusDetails programApplicationStatusDetails =
       new ProgramApplicationStatusDetails();
 
-    User user = (User) userDAO.get(programApplicationStatus.getUserName());
+    User user = userDAO.get(programApplicationStatus.getUserName());
 
     programApplicationStatusDetails.dateTime =
       programApplicationStatus.getDateTime();
@@ -1934,12 +1933,12 @@ public abstract class CREOLEProgramRecommendation extends
     } else if (key.applicationID != 0) {
 
       caseID =
-        ((Application) applicationDAO.get(key.applicationID)).getCase()
+        applicationDAO.get(key.applicationID).getCase()
           .getID();
     }
 
     IntegratedCase integratedCase =
-      (IntegratedCase) integratedCaseDAO.get(caseID);
+      integratedCaseDAO.get(caseID);
 
     CREOLEProgRecExecutionStatus creoleProgRecommendationStatus =
       creoleProgRecExecutionStatusDAO.getLatestStatusForCase(
@@ -2110,7 +2109,7 @@ public abstract class CREOLEProgramRecommendation extends
       final Set<CREOLEProgramRecommendationProduct> productSet)
           throws InformationalException, AppException {
 
-      Configuration.add((Long) integratedCase.getID());
+      Configuration.add(integratedCase.getID());
 
       super.preCREOLEProgramRecommendation(integratedCase, application,
         productSet);
@@ -2126,7 +2125,7 @@ public abstract class CREOLEProgramRecommendation extends
         throws InformationalException, AppException {
 
       Configuration.remove(
-        (Long) creoleProgramRecommendation.getIntegratedCase().getID());
+        creoleProgramRecommendation.getIntegratedCase().getID());
 
       super.postCREOLEProgramRecommendation(creoleProgramRecommendation);
     }
