@@ -1495,11 +1495,8 @@ public abstract class CREOLEProgramRecommendation extends
     creoleProgramRecommendationKey.creoleProgramRecommendationID =
       latestCREOLEProgramRecommendation.getID();
 
-    SimulatedDeterminationDetailsList simulatedDeterminationDetailsList =
-      listEligibleSimulatedDeterminations(
-        creoleProgramRecommendationKey);
-
-    return simulatedDeterminationDetailsList;
+    return listEligibleSimulatedDeterminations(
+      creoleProgramRecommendationKey);
   }
 
   /**
@@ -1525,11 +1522,8 @@ public abstract class CREOLEProgramRecommendation extends
     creoleProgramRecommendationKey.creoleProgramRecommendationID =
       latestCREOLEProgramRecommendation.getID();
 
-    SimulatedDeterminationDetailsList simulatedDeterminationDetailsList =
-      listEligibleSimulatedDeterminations(
-        creoleProgramRecommendationKey);
-
-    return simulatedDeterminationDetailsList;
+    return listEligibleSimulatedDeterminations(
+      creoleProgramRecommendationKey);
   }
 
   /**
@@ -1558,11 +1552,8 @@ public abstract class CREOLEProgramRecommendation extends
     creoleProgramRecommendationKey.creoleProgramRecommendationID =
       latestCREOLEProgramRecommendation.getID();
 
-    SimulatedDeterminationDetailsList simulatedDeterminationDetailsList =
-      listAppliedForEligibleSimulatedDeterminations(
-        creoleProgramRecommendationKey, application);
-
-    return simulatedDeterminationDetailsList;
+    return listAppliedForEligibleSimulatedDeterminations(
+      creoleProgramRecommendationKey, application);
   }
 
   /**
