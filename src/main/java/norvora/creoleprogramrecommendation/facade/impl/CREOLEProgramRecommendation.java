@@ -537,7 +537,7 @@ public abstract class CREOLEProgramRecommendation extends
    *
    * @param creoleProgramRecommendation CREOLE program recommendation
    *
-   * @return programsChecked Eligible programs
+   * @return eligiblePrograms Eligible programs
    *
    * @throws AppException generic exception thrown by the application
    * @throws InformationalException generic exception to hold
@@ -547,25 +547,25 @@ public abstract class CREOLEProgramRecommendation extends
     final norvora.creoleprogramrecommendation.impl.CREOLEProgramRecommendation creoleProgramRecommendation)
       throws AppException, InformationalException {
 
-    StringBuilder programsChecked = new StringBuilder();
+    StringBuilder eligiblePrograms = new StringBuilder();
 
     for (CREOLEProgramRecSummary programRecSummary : creoleProgramRecSummaryDAO
       .search(creoleProgramRecommendation,
         PROGRAMRECOMMENDATIONELIGIBILITYSTATUSEntry.ELIGIBLE)) {
 
-      programsChecked.append(
+      eligiblePrograms.append(
         "," + programRecSummary.getProduct().getProgramType().toUserLocaleString());
     }
 
-    if (programsChecked.length() <= 0) {
+    if (eligiblePrograms.length() <= 0) {
       LocalisableString msgString = new LocalisableString(
         CREOLEPROGRAMRECOMMENDATIONFACADE.INF_INELIGIBLE_FOR_ALLPROGRAMS);
 
-      programsChecked.append(LocalizableXMLStringHelper
+      eligiblePrograms.append(LocalizableXMLStringHelper
         .toPlainText(msgString.toClientFormattedText()));
     }
 
-    return programsChecked.toString().replaceFirst(",", new String());
+    return eligiblePrograms.toString().replaceFirst(",", new String());
   }
 
   /**
@@ -725,13 +725,13 @@ public abstract class CREOLEProgramRecommendation extends
    * @param simulatedDeterminationsMap simulated determinations to be
    *   sorted
    *
-   * @return sortedProgramRecommendationsForCase sorted simulated
+   * @return sortedSimulatedDeterminationsMap sorted simulated
    *   determinations
    */
   private SortedMap<CREOLEProgramRecommendationProduct, List<SimulatedDetermination>> sortSimulatedDeterminations(
     final Map<CREOLEProgramRecommendationProduct, List<SimulatedDetermination>> simulatedDeterminationsMap) {
 
-    SortedMap<CREOLEProgramRecommendationProduct, List<SimulatedDetermination>> sortedProgramRecommendationsForCase =
+    SortedMap<CREOLEProgramRecommendationProduct, List<SimulatedDetermination>> sortedSimulatedDeterminationsMap =
       new TreeMap<CREOLEProgramRecommendationProduct, List<SimulatedDetermination>>(
         new Comparator<CREOLEProgramRecommendationProduct>() {
 
@@ -745,9 +745,9 @@ public abstract class CREOLEProgramRecommendation extends
           }
         });
 
-    sortedProgramRecommendationsForCase.putAll(simulatedDeterminationsMap);
+    sortedSimulatedDeterminationsMap.putAll(simulatedDeterminationsMap);
 
-    return sortedProgramRecommendationsForCase;
+    return sortedSimulatedDeterminationsMap;
   }
 
   /**
