@@ -235,13 +235,13 @@ final class CREOLEProgramRecommendationImpl extends
                 return compareRuleObjectSnapshotID;
               }
 
-              return ((Long) lhs.getID()).compareTo((Long) rhs.getID());
+              return lhs.getID().compareTo(rhs.getID());
             }
 
             private long getEffectiveRuleObjectSnapshotID(
               CREOLEProgramRecommendationData ruleObjectSnapshotData) {
               return ruleObjectSnapshotData == null ? Long.MAX_VALUE
-                : (Long) ruleObjectSnapshotData.getID();
+                : ruleObjectSnapshotData.getID();
             }
           });
 
@@ -354,7 +354,7 @@ final class CREOLEProgramRecommendationImpl extends
 
         // Take the case ID from the pending result
         getDtls().caseID =
-          (Long) pendingProgramRecommendationResult.getIntegratedCase().getID();
+          pendingProgramRecommendationResult.getIntegratedCase().getID();
 
         final int MAX_SEARCH = 1;
 
@@ -647,7 +647,7 @@ final class CREOLEProgramRecommendationImpl extends
 
     getDtls().ruleObjectSnapshotDataID =
       ruleObjectSnapshotData == null ? 0
-        : (Long) ruleObjectSnapshotData.getID();
+        : ruleObjectSnapshotData.getID();
   }
 
   @Override
@@ -673,7 +673,7 @@ final class CREOLEProgramRecommendationImpl extends
   @Override
   public void setIntegratedCase(IntegratedCase integratedCase) {
 
-    getDtls().caseID = (Long) integratedCase.getID();
+    getDtls().caseID = integratedCase.getID();
   }
 
   @Override
@@ -682,7 +682,7 @@ final class CREOLEProgramRecommendationImpl extends
 
     getDtls().creoleProgRecommendationDataID =
       creoleProgramRecommendationData == null ? 0
-        : (Long) creoleProgramRecommendationData.getID();
+        : creoleProgramRecommendationData.getID();
   }
 
   @Override
@@ -695,7 +695,7 @@ final class CREOLEProgramRecommendationImpl extends
   @Override
   public void setApplication(Application application) {
 
-    getDtls().applicationID = (Long) application.getID();
+    getDtls().applicationID = application.getID();
   }
 
   public void setNewInstanceDefaults() {
@@ -788,7 +788,7 @@ final class CREOLEProgramRecommendationImpl extends
 
     getDtls().progRecommendationResultDataID =
       programRecommendationDetailsData == null ? 0
-        : (Long) programRecommendationDetailsData.getID();
+        : programRecommendationDetailsData.getID();
   }
 
   @Override
@@ -992,7 +992,7 @@ final class CREOLEProgramRecommendationImpl extends
     @Override
     public Long getID() {
 
-      return (Long) compactSimulatedDetermination.getID();
+      return compactSimulatedDetermination.getID();
     }
 
     @Override

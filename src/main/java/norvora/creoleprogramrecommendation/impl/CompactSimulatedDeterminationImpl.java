@@ -164,7 +164,7 @@ final class CompactSimulatedDeterminationImpl
 
       // set foreign key reference
       getDtls().simulatedDeterminationDataID =
-        (Long) simulatedDeterminationData.getID();
+        simulatedDeterminationData.getID();
 
       // cache created data
       databaseSimulatedDeterminationValue =
@@ -183,7 +183,7 @@ final class CompactSimulatedDeterminationImpl
   @Override
   public void setCREOLEProgramRecommendation(
     final CREOLEProgramRecommendation value) {
-    getDtls().creoleProgramRecommendationID = (Long) value.getID();
+    getDtls().creoleProgramRecommendationID = value.getID();
   }
 
   @Override
