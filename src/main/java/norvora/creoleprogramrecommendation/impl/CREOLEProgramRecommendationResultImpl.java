@@ -23,7 +23,6 @@ import norvora.creoleprogramrecommendation.product.impl.CREOLEProgramRecommendat
 import norvora.creoleprogramrecommendation.product.impl.CREOLEProgramRecommendationDecisionDisplayCategoryDAO;
 import norvora.creoleprogramrecommendation.product.impl.CREOLEProgramRecommendationProduct;
 import norvora.creoleprogramrecommendation.product.impl.CREOLEProgramRecommendationProductDAO;
-import norvora.piwrapper.caseconfiguration.impl.Product;
 import norvora.piwrapper.caseconfiguration.impl.ProductDAO;
 import norvora.piwrapper.caseheader.impl.IntegratedCase;
 import norvora.piwrapper.caseheader.impl.IntegratedCaseDAO;
@@ -296,7 +295,7 @@ public final class CREOLEProgramRecommendationResultImpl implements
       final Map<CREOLEProgramRecommendationDecisionDisplayCategory, Timeline<String>> decisionDetailsTimelines = new HashMap<CREOLEProgramRecommendationDecisionDisplayCategory, Timeline<String>>();
 
       final List<? extends CREOLEProgramRecommendationDecisionDisplayCategory> displayCategories = this.creoleProgramRecommendationDecisionDisplayCategoryDAO
-        .searchBy((Product) this.productDAO.get(this.productID()));
+        .searchBy(this.productDAO.get(this.productID()));
 
       for (final CREOLEProgramRecommendationDecisionDisplayCategory creoleProgramRecommendationDecisionDisplayCategory : displayCategories) {
 
@@ -468,7 +467,7 @@ public final class CREOLEProgramRecommendationResultImpl implements
             .productID().longValue();
         }
       }
-      return (Long) this.getCREOLEProgramRecommendationProduct().getID();
+      return this.getCREOLEProgramRecommendationProduct().getID();
     }
 
     @Override
@@ -593,7 +592,7 @@ public final class CREOLEProgramRecommendationResultImpl implements
 
       final AbstractProgramRecommenderRuleObjectWrapper abstractProgramRecommenderRuleObjectWrapper = new AbstractProgramRecommenderRuleObjectWrapper(
         session, programRecommenderRuleClass, (Number) integratedCase.getID(),
-        ((Long) programRequest.getProgramRecommendationProduct().getID())
+        programRequest.getProgramRecommendationProduct().getID()
           .longValue(),
         programRequest.getRecommendationPeriod());
 
@@ -789,7 +788,7 @@ public final class CREOLEProgramRecommendationResultImpl implements
       programAttributes.addAttribute("productID",
         String.valueOf(creoleProgramRecommendationProduct.getID()));
 
-      final long productID = (Long) creoleProgramRecommendationProduct.getID();
+      final long productID = creoleProgramRecommendationProduct.getID();
 
       final AbstractProgramRecommenderRuleObjectWrapper programRecommenderRuleObjectWrapper = this.getProgramRecommenderRuleObject(
         creoleProgramRecommendationProduct

@@ -74,7 +74,7 @@ final class CompactProgramRecommendationResultProcessor {
           creoleProgramRecommendationProduct
             .getProgramRecommenderRuleClassLink().getRuleClass(),
           (Number) integratedCase.getID(),
-          (Long) creoleProgramRecommendationProduct.getID(),
+          creoleProgramRecommendationProduct.getID(),
           programRequest.getRecommendationPeriod()).ruleObject());
     }
 
@@ -98,7 +98,7 @@ final class CompactProgramRecommendationResultProcessor {
         new ArrayList<>();
       for (final Program program : compactProgramRecommendationResult
         .requestedPrograms()) {
-        if (program.programID() == (Long) creoleProgramRecommendationProduct
+        if (program.programID() == creoleProgramRecommendationProduct
           .getID()) {
           for (final SimulatedDeterminationValue simulatedDeterminationValue : program
             .simulatedDeterminationValues()) {
