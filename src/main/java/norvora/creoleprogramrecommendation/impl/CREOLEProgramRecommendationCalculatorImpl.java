@@ -60,7 +60,7 @@ final class CREOLEProgramRecommendationCalculatorImpl
     throws InformationalException, AppException {
 
     IntegratedCase integratedCase =
-      (IntegratedCase) integratedCaseDAO.get(application.getCase().getID());
+      integratedCaseDAO.get(application.getCase().getID());
 
     runProgramRecommendation(useActiveEvidence, integratedCase, application, requestedProducts);
   }
@@ -109,10 +109,10 @@ final class CREOLEProgramRecommendationCalculatorImpl
     WMProgRecInstanceDataDtls wmProgRecInstanceDataDtls = new WMProgRecInstanceDataDtls();
 
     if (application != null) {
-      wmProgRecInstanceDataDtls.applicationID = (Long) application.getID();
+      wmProgRecInstanceDataDtls.applicationID = application.getID();
     }
 
-    wmProgRecInstanceDataDtls.caseID = (Long) integratedCase.getID();
+    wmProgRecInstanceDataDtls.caseID = integratedCase.getID();
 
     wmProgRecInstanceDataDtls.requestedProducts =
       requestedProductHandler.toXML(requestedProducts);
