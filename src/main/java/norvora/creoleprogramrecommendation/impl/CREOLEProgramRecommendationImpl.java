@@ -490,12 +490,12 @@ final class CREOLEProgramRecommendationImpl extends
     LocatedElement programRecommendationResultDetailsRootElement =
       simpleTreeCreator.root();
 
-    XmlElementHandler<ProgramRecommendationResult> programRecommendationnResultTypeHandler =
+    XmlElementHandler<ProgramRecommendationResult> programRecommendationResultTypeHandler =
       typeHandlerRegistry.getHandlerForXmlElement(null,
         programRecommendationResultDetailsRootElement);
 
     ProgramRecommendationResult compactProgramRecommendationResult =
-      programRecommendationnResultTypeHandler.readFromXml();
+      programRecommendationResultTypeHandler.readFromXml();
 
     return compactProgramRecommendationResult;
 
@@ -1071,22 +1071,22 @@ final class CREOLEProgramRecommendationImpl extends
 
     if (useCompactProgramRecommendationResultStorage()) {
 
-      CompactProgramRecommendationResultProcessor compactProgramRecommendationResult =
+      CompactProgramRecommendationResultProcessor compactProgramRecommendationResultProcessor =
         new CompactProgramRecommendationResultProcessor(integratedCase,
           programRequests, session, getEvidenceUsed());
 
       ProgramRecommendationResult programRecommendationResult =
-        compactProgramRecommendationResult.compactProgramRecommendationResult();
+        compactProgramRecommendationResultProcessor.compactProgramRecommendationResult();
 
       setCompactProgramRecommendationResult(programRecommendationResult);
 
       RuleObjectsSnapshot.SnapshotWriter ruleObjectSnapshotWriter =
-        compactProgramRecommendationResult.ruleObjectSnapshotWriter();
+        compactProgramRecommendationResultProcessor.ruleObjectSnapshotWriter();
 
       setRuleObjectSnapshotWriter(ruleObjectSnapshotWriter);
 
       eligibilityTimelinesMap =
-        compactProgramRecommendationResult.simulatedDeterminations();
+        compactProgramRecommendationResultProcessor.simulatedDeterminations();
     } else {
 
       final CREOLEProgramRecommendationResult creoleProgramRecommendationResult =
