@@ -144,15 +144,15 @@ final class MemberImpl implements Member {
 
         Date startDate = null;
         if (startDateValue != null) {
-          final DateTime startDateime =
+          final DateTime startDateTime =
             new DateTime(Long.valueOf(startDateValue));
-          startDate = new Date(startDateime);
+          startDate = new Date(startDateTime);
         }
         Date endDate = null;
         if (endDateValue != null) {
-          final DateTime endDateime =
+          final DateTime endDateTime =
             new DateTime(Long.valueOf(endDateValue));
-          endDate = new Date(endDateime);
+          endDate = new Date(endDateTime);
         }
         return new MemberImpl(caseParticipantRoleID,
           mandatoryMemberIndicator, startDate, endDate);

@@ -102,13 +102,13 @@ final class ProgramImpl implements Program {
 
         simpleContentHandler.chars(value().toString());
 
-        List<SimulatedDeterminationValue> sortedSimulatdDeterminationValues =
+        List<SimulatedDeterminationValue> sortedSimulatedDeterminationValues =
           sortSimulatdDeterminationValues(value()
             .simulatedDeterminationValues());
 
         RuleDocUtility.startList(simpleContentHandler);
 
-        for (SimulatedDeterminationValue simulatedDeterminationValue : sortedSimulatdDeterminationValues) {
+        for (SimulatedDeterminationValue simulatedDeterminationValue : sortedSimulatedDeterminationValues) {
 
           RuleDocUtility.startListItem(simpleContentHandler);
 
@@ -316,10 +316,10 @@ final class ProgramImpl implements Program {
   static List<SimulatedDeterminationValue> sortSimulatdDeterminationValues(
     Collection<SimulatedDeterminationValue> simulatedDeterminationValues) {
 
-    List<SimulatedDeterminationValue> sortedSimulatdDeterminationValues =
+    List<SimulatedDeterminationValue> sortedSimulatedDeterminationValues =
       new ArrayList<>(simulatedDeterminationValues);
 
-    Collections.sort(sortedSimulatdDeterminationValues,
+    Collections.sort(sortedSimulatedDeterminationValues,
       new Comparator<SimulatedDeterminationValue>() {
 
         @Override
@@ -335,6 +335,6 @@ final class ProgramImpl implements Program {
 
       });
 
-    return sortedSimulatdDeterminationValues;
+    return sortedSimulatedDeterminationValues;
   }
 }

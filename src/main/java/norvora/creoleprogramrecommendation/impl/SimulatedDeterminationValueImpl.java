@@ -571,19 +571,19 @@ final class SimulatedDeterminationValueImpl implements SimulatedDeterminationVal
         }
 
         // read members list
-        final LocatedElement memberLocationElement = childElements.get(8);
+        final LocatedElement membersElement = childElements.get(8);
         final List<LocatedElement> memberListElements =
-            memberLocationElement.childElements();
+            membersElement.childElements();
         final List<Member> memberList =
             new ArrayList<Member>(memberListElements.size());
 
         for (final LocatedElement memberElement : memberListElements) {
 
-          final XmlElementHandler<Member> itemValueMember =
+          final XmlElementHandler<Member> memberHandler =
               typeHandlerRegistry.getHandlerForXmlElement(session,
                   memberElement);
           final Member itemValue =
-              itemValueMember.readFromXml();
+              memberHandler.readFromXml();
 
           memberList.add(itemValue);
         }
