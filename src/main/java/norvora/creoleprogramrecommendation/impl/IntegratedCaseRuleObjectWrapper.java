@@ -78,8 +78,7 @@ extends norvora.core.sl.infrastructure.creole.impl.CheckedRuleObjectWrapper {
    * @return ID of this case
    */
   Number caseID() {
-    final Number caseID = (Number)getValue("caseID");
-    return caseID;
+    return (Number)getValue("caseID");
   }
 
   /**

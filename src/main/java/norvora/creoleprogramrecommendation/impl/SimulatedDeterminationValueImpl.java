@@ -634,10 +634,7 @@ final class SimulatedDeterminationValueImpl implements SimulatedDeterminationVal
     @Override
     public boolean canHandleValue(final Object value) {
 
-      final boolean isSimulatedDeterminationValue =
-          value instanceof SimulatedDeterminationValue;
-
-      return isSimulatedDeterminationValue;
+      return value instanceof SimulatedDeterminationValue;
     }
 
     /**
