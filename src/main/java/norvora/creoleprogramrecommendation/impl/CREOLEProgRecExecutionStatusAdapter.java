@@ -144,7 +144,7 @@ public final class CREOLEProgRecExecutionStatusAdapter implements
     CaseHeaderKey key = new CaseHeaderKey();
     key.caseID = caseID;
     try {
-      return (CREOLEProgRecExecutionStatusDtls[]) getWrappedEntity().searchExecutionStatusByCaseID(key).dtls.items();
+      return getWrappedEntity().searchExecutionStatusByCaseID(key).dtls.items();
       }
       catch (AppRuntimeException e) {
       throw e;

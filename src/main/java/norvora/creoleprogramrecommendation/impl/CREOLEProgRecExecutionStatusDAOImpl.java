@@ -31,7 +31,7 @@ final class CREOLEProgRecExecutionStatusDAOImpl extends
   public CREOLEProgRecExecutionStatus getLatestStatusForCase(IntegratedCase caseID) {
     
     List<CREOLEProgRecExecutionStatus> creoleProgRecommendationStatusList;
-    creoleProgRecommendationStatusList = newUnmodifiableList(adapter.searchExecutionStatusByCaseID((Long)caseID.getID()));
+    creoleProgRecommendationStatusList = newUnmodifiableList(adapter.searchExecutionStatusByCaseID(caseID.getID()));
     if (!creoleProgRecommendationStatusList.isEmpty()) {
       return creoleProgRecommendationStatusList.get(0);
     } else {

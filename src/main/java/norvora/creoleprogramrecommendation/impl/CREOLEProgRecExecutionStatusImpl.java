@@ -97,6 +97,6 @@ final class CREOLEProgRecExecutionStatusImpl extends
   @Override
   public void setCaseID(IntegratedCase caseID) {
     
-    getDtls().caseID = (Long) caseID.getID();
+    getDtls().caseID = caseID.getID();
   }
 }

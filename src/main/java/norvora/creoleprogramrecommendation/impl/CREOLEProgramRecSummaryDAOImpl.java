@@ -31,7 +31,7 @@ final class CREOLEProgramRecSummaryDAOImpl extends
     search(CREOLEProgramRecommendation creoleProgramRecommendation) {
 
     return newUnmodifiableList(adapter.searchByCREOLEProgramRecommendation(
-      (Long)creoleProgramRecommendation.getID()));
+      creoleProgramRecommendation.getID()));
   }
 
   /**
@@ -50,7 +50,7 @@ final class CREOLEProgramRecSummaryDAOImpl extends
     return newUnmodifiableList(adapter
       .searchByCreoleProgramRecAndEligibilityStatus(
         eligibilityStatus.getCode(),
-        (Long)creoleProgramRecommendation.getID()));
+        creoleProgramRecommendation.getID()));
   }
 
 }

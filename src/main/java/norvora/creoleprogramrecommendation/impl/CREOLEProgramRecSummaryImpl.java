@@ -66,7 +66,7 @@ final class CREOLEProgramRecSummaryImpl extends
   @Override
   public void setProduct(CREOLEProgramRecommendationProduct product) {
 
-    getDtls().productID = (Long)product.getID();
+    getDtls().productID = product.getID();
   }
 
   /* (non-Javadoc)
@@ -77,7 +77,7 @@ final class CREOLEProgramRecSummaryImpl extends
     CREOLEProgramRecommendation creoleProgramRecommendation) {
 
     getDtls().creoleProgramRecommendationID =
-      (Long)creoleProgramRecommendation.getID();
+      creoleProgramRecommendation.getID();
 
   }
 

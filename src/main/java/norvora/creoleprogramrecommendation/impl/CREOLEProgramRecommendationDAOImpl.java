@@ -41,14 +41,14 @@ final class CREOLEProgramRecommendationDAOImpl
   public List<? extends CREOLEProgramRecommendation> searchByCase(
     IntegratedCase caze) {
 
-    return newUnmodifiableList(adapter.searchByCaseID((Long) caze.getID()));
+    return newUnmodifiableList(adapter.searchByCaseID(caze.getID()));
   }
 
   @Override
   public CREOLEProgramRecommendation getLatestIfExists(IntegratedCase caze) {
 
     final CaseHeaderKey key = new CaseHeaderKey();
-    key.caseID = (Long) caze.getID();
+    key.caseID = caze.getID();
 
     final norvora.creoleprogramrecommendation.intf.CREOLEProgramRecommendation wrappedEntity =
       CREOLEProgramRecommendationFactory.newInstance();
@@ -75,7 +75,7 @@ final class CREOLEProgramRecommendationDAOImpl
   public List<? extends CREOLEProgramRecommendation> searchByApplication(
     Application application) {
 
-    return newUnmodifiableList(adapter.searchByApplicationID((Long) application.getID()));
+    return newUnmodifiableList(adapter.searchByApplicationID(application.getID()));
   }
 
   @Override
@@ -83,7 +83,7 @@ final class CREOLEProgramRecommendationDAOImpl
     Application application) {
 
     final ApplicationKey key = new ApplicationKey();
-    key.applicationID = (Long) application.getID();
+    key.applicationID = application.getID();
 
     final norvora.creoleprogramrecommendation.intf.CREOLEProgramRecommendation wrappedEntity =
       CREOLEProgramRecommendationFactory.newInstance();
@@ -110,7 +110,7 @@ final class CREOLEProgramRecommendationDAOImpl
   public Set<? extends CREOLEProgramRecommendation> searchByCaseAndHashcode(
     CaseHeader caze, long hashcode) {
 
-    return newSet(adapter.searchByCaseIDAndHashcode((Long) caze.getID(),
+    return newSet(adapter.searchByCaseIDAndHashcode(caze.getID(),
       Long.valueOf(hashcode)));
   }
 }

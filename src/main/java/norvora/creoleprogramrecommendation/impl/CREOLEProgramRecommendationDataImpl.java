@@ -181,7 +181,7 @@ final class CREOLEProgramRecommendationDataImpl extends
         .get(Long.valueOf(overflowID));
   }
   private void setOverflow(final CREOLEProgramRecommendationData value) {
-    getDtls().overflowID = (value == null) ? 0 : ((Long) value.getID()).longValue();
+    getDtls().overflowID = (value == null) ? 0 : value.getID().longValue();
   }
 
 }

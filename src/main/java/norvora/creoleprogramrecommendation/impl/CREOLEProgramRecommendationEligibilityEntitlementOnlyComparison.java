@@ -11,7 +11,7 @@ final class CREOLEProgramRecommendationEligibilityEntitlementOnlyComparison impl
   public boolean areEqual(
       final CREOLEProgramRecommendationResult creoleProgramRecommendationResult1,
       final CREOLEProgramRecommendationResult creoleProgramRecommendationResult2) {
-    return ((Long) creoleProgramRecommendationResult1.getIntegratedCase().getID()).equals(creoleProgramRecommendationResult2.getIntegratedCase().getID()) &&
+    return creoleProgramRecommendationResult1.getIntegratedCase().getID().equals(creoleProgramRecommendationResult2.getIntegratedCase().getID()) &&
       creoleProgramRecommendationResult1.getPrograms().equals(creoleProgramRecommendationResult2.getPrograms()) &&
       eligibilityTimelinesAreEqual(creoleProgramRecommendationResult1, creoleProgramRecommendationResult2);
   }

@@ -35,7 +35,7 @@ final class CompactSimulatedDeterminationDAOImpl
     final CREOLEProgramRecommendation creoleProgramRecommendation) {
 
     return newUnmodifiableSet(adapter
-      .searchByCREOLEProgramRecommendationID((Long) creoleProgramRecommendation
+      .searchByCREOLEProgramRecommendationID(creoleProgramRecommendation
         .getID()));
   }
 }

@@ -140,9 +140,9 @@ public final class SimDeterminationAuthorizationAdapter
     cREOLEProgramRecommendationKey.creoleProgramRecommendationID = creoleProgramRecommendationID;
 
     try {
-      return ((SimDeterminationAuthorizationDtls[]) getWrappedEntity()
+      return getWrappedEntity()
         .searchByCREOLEProgramRecommendationID(
-          cREOLEProgramRecommendationKey).dtls.items());
+          cREOLEProgramRecommendationKey).dtls.items();
     } catch (AppRuntimeException e) {
       throw e;
     } catch (Exception e) {

@@ -121,9 +121,9 @@ public final class SimDeterminationDeclinationAdapter
     cREOLEProgramRecommendationKey.creoleProgramRecommendationID = creoleProgramRecommendationID;
 
     try {
-      return ((SimDeterminationDeclinationDtls[]) getWrappedEntity()
+      return getWrappedEntity()
         .searchByCREOLEProgramRecommendationID(
-          cREOLEProgramRecommendationKey).dtls.items());
+          cREOLEProgramRecommendationKey).dtls.items();
     } catch (AppRuntimeException e) {
       throw e;
     } catch (Exception e) {

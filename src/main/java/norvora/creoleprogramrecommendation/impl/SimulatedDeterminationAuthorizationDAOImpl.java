@@ -41,7 +41,7 @@ final class SimulatedDeterminationAuthorizationDAOImpl
     creolePRAndSimulatedDeterminationKey.simulatedDeterminationID = simulatedDetermination
       .getID();
 
-    return (SimulatedDeterminationAuthorization) getEntity(adapter
+    return getEntity(adapter
       .readByCREOLEPRIDAndSimulatedDeterminationID(
         creolePRAndSimulatedDeterminationKey.creoleProgramRecommendationID,
         creolePRAndSimulatedDeterminationKey.simulatedDeterminationID));
@@ -51,7 +51,7 @@ final class SimulatedDeterminationAuthorizationDAOImpl
   public SimulatedDeterminationAuthorization readByCase(
     final CaseHeader caseHeader) {
 
-    return (SimulatedDeterminationAuthorization) getEntity(adapter
+    return getEntity(adapter
       .readByCaseID(caseHeader.getID()));
 
   }

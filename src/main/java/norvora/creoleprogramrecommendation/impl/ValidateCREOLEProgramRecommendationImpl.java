@@ -64,7 +64,7 @@ final class ValidateCREOLEProgramRecommendationImpl
       }
 
       final IntakeApplicantKey intakeApplicantKey = new IntakeApplicantKey();
-      intakeApplicantKey.intakeApplicantID = (Long) intakeApplicant.getID();
+      intakeApplicantKey.intakeApplicantID = intakeApplicant.getID();
 
       final ConcernRole concernRole = intakeApplicant.getConcernRole();
       if (concernRole.getConcernRoleType().getCode()

@@ -53,7 +53,7 @@ final class PCRProgramRecommendationEventListener extends CREOLEProgramRecommend
       final AssessPCR assessPCRObj = new AssessPCR();
 
       CaseHeader caseHeaderDetails =
-        (CaseHeader) caseHeaderDAO
+        caseHeaderDAO
           .get(details.getIntegratedCase().getID());
       assessPCRObj.assess(caseHeaderDetails,
         CASEPCRRUNPOINTSEntry.CHECKELIGIBILITY);

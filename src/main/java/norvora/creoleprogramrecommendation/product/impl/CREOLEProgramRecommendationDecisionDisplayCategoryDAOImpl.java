@@ -29,7 +29,7 @@ final class CREOLEProgramRecommendationDecisionDisplayCategoryDAOImpl extends
   public List<? extends CREOLEProgramRecommendationDecisionDisplayCategory> searchBy(
     Product product) {
     final List<CREOLEProgramRecommendationDecisionDisplayCategory> result =
-      newList(adapter.searchByProductID((Long) product.getID()));
+      newList(adapter.searchByProductID(product.getID()));
     return Collections.unmodifiableList(result);
   }
 
