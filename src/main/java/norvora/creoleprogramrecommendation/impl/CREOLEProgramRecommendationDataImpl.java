@@ -74,12 +74,16 @@ final class CREOLEProgramRecommendationDataImpl extends
     } catch (final IOException e) {
       throw new AppRuntimeException(e);
     }
-    int overflowLength = compressedData.length - 1000000;
+    int overflowLength =
+      compressedData.length - CREOLEProgRecommendationDataAdapter.kMaxLength_creoleSnapshotData;
     if(overflowLength > 0) {
-      byte[] firstSegment = new byte[1000000];
-      System.arraycopy(compressedData, 0, firstSegment, 0,1000000);
+      byte[] firstSegment = new byte[CREOLEProgRecommendationDataAdapter.kMaxLength_creoleSnapshotData];
+      System.arraycopy(compressedData, 0, firstSegment, 0,
+        CREOLEProgRecommendationDataAdapter.kMaxLength_creoleSnapshotData);
       byte[] remainingSegments= new byte[overflowLength];
-      System.arraycopy(compressedData, 1000000, remainingSegments, 0,overflowLength);
+      System.arraycopy(compressedData,
+        CREOLEProgRecommendationDataAdapter.kMaxLength_creoleSnapshotData,
+        remainingSegments, 0,overflowLength);
       CREOLEProgramRecommendationData overflowCreoleProgRecommendationData =
           this.creoleProgRecommendationDataDAO.newInstance();
       overflowCreoleProgRecommendationData.setProgramRecommendationData(remainingSegments);
@@ -129,7 +133,9 @@ final class CREOLEProgramRecommendationDataImpl extends
       }
 
       //read from gzip stream
-      ArrayList<Byte> bytes = new ArrayList<Byte>(10 * compressedValue.length);
+      ArrayList<Byte> bytes = new ArrayList<Byte>(
+        CREOLEProgramRecommendationConst.kExpectedSnapshotCompressionRatio
+          * compressedValue.length);
       try{
         InputStream inputStream = new GZIPInputStream(
           new ByteArrayInputStream(compressedValue));
