@@ -17,13 +17,13 @@ public interface DeferredCREOLEProgramRecommendation {
    *  Executes a request to calculate details of applied for eligible
    *  Program Recommendations.
    *
-   *  @param applicationID The application ID.
-   *  @param programID The program ID.
-   *  @param useActiveEvidence Whether active evidence should be used.
+   *  @param ticketID The ticket ID.
+   *  @param inst_data_id The ID of the instance data holding the request.
+   *  @param flag The flag passed by the server.
    */
   @FacadeMethod(tx = true, audit = false, bizDate = "")
-  public void runProgramRecommendation(long applicationID, long programID,
-      boolean useActiveEvidence)
+  public void runProgramRecommendation(long ticketID, long inst_data_id,
+      boolean flag)
     throws AppException, InformationalException;
 
 }
