@@ -30,7 +30,7 @@ final class PCRProgramRecommendationEventListener extends CREOLEProgramRecommend
    */
   @Override
   public void preCREOLEProgramRecommendation(
-    final IntegratedCase integratedCaseKey, final Application applicationKey,
+    final IntegratedCase integratedCase, final Application application,
     final Set<CREOLEProgramRecommendationProduct> productsSet)
     throws InformationalException, AppException {
 
@@ -43,7 +43,8 @@ final class PCRProgramRecommendationEventListener extends CREOLEProgramRecommend
    */
   @Override
   public void postCREOLEProgramRecommendation(
-    final CREOLEProgramRecommendation details) throws InformationalException {
+    final CREOLEProgramRecommendation creoleProgramRecommendation)
+    throws InformationalException {
 
     CREOLEProgramRecommendationPCRUtility programRecommendationUtilityyObj =
       new CREOLEProgramRecommendationPCRUtility();
@@ -54,7 +55,7 @@ final class PCRProgramRecommendationEventListener extends CREOLEProgramRecommend
 
       CaseHeader caseHeaderDetails =
         caseHeaderDAO
-          .get(details.getIntegratedCase().getID());
+          .get(creoleProgramRecommendation.getIntegratedCase().getID());
       assessPCRObj.assess(caseHeaderDetails,
         CASEPCRRUNPOINTSEntry.CHECKELIGIBILITY);
     }
