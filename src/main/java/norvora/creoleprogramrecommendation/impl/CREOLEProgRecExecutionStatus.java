@@ -36,8 +36,8 @@ public interface CREOLEProgRecExecutionStatus
   /**
    * Set the case ID of this status
    * 
-   * @param caseID
-   *        the case ID of the associated base case
+   * @param integratedCase
+   *        the associated base case
    */
-  public void setCaseID(IntegratedCase caseID);
+  public void setCaseID(IntegratedCase integratedCase);
 }

@@ -17,10 +17,10 @@ public interface CREOLEProgRecExecutionStatusDAO
    * Retrieve the latest status of the program recommendation execution for the
    * case.
    * 
-   * @param caseID
+   * @param integratedCase
    *        the case on which the program recommendation is executed upon.
    * @return the latest status of program recommendation execution for the case.
    */
   public CREOLEProgRecExecutionStatus
-    getLatestStatusForCase(IntegratedCase caseID);
+    getLatestStatusForCase(IntegratedCase integratedCase);
 }

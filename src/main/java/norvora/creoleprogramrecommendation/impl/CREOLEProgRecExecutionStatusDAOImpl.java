@@ -28,10 +28,10 @@ final class CREOLEProgRecExecutionStatusDAOImpl extends
   
   /** {@inheritDoc} */
   @Override
-  public CREOLEProgRecExecutionStatus getLatestStatusForCase(IntegratedCase caseID) {
+  public CREOLEProgRecExecutionStatus getLatestStatusForCase(IntegratedCase integratedCase) {
     
     List<CREOLEProgRecExecutionStatus> creoleProgRecommendationStatusList;
-    creoleProgRecommendationStatusList = newUnmodifiableList(adapter.searchExecutionStatusByCaseID(caseID.getID()));
+    creoleProgRecommendationStatusList = newUnmodifiableList(adapter.searchExecutionStatusByCaseID(integratedCase.getID()));
     if (!creoleProgRecommendationStatusList.isEmpty()) {
       return creoleProgRecommendationStatusList.get(0);
     } else {

@@ -95,8 +95,8 @@ final class CREOLEProgRecExecutionStatusImpl extends
    * {@inheritDoc}
    */
   @Override
-  public void setCaseID(IntegratedCase caseID) {
+  public void setCaseID(IntegratedCase integratedCase) {
     
-    getDtls().caseID = caseID.getID();
+    getDtls().caseID = integratedCase.getID();
   }
 }

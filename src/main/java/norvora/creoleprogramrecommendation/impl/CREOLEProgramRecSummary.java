@@ -50,9 +50,9 @@ public interface CREOLEProgramRecSummary
   /**
    * Set the program recommendation
    * 
-   * @param creoleProgram
+   * @param creoleProgramRecommendation
    *        Program Recommendation
    */
   public void setCreoleProgramRecommendation(
-    CREOLEProgramRecommendation creoleProgram);
+    CREOLEProgramRecommendation creoleProgramRecommendation);
 }

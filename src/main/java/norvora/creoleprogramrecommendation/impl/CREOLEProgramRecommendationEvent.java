@@ -43,12 +43,12 @@ public abstract class CREOLEProgramRecommendationEvent {
 
   /**
    * Implement error handler for creole functions.
-   * @param integratedCase ID of the integrated case
+   * @param caseID ID of the integrated case
    * @throws InformationalException InformationalException
    * @throws AppException AppException
    */
   public void errorHandler(
-    final Long integratedCase)
+    final Long caseID)
       throws InformationalException, AppException {
   }
 
