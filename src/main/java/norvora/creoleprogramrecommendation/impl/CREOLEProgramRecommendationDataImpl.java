@@ -168,12 +168,12 @@ final class CREOLEProgramRecommendationDataImpl extends
    *
    * {@inheritDoc}
    *
-   * @param ProgramRecommendationData
+   * @param programRecommendationData
    *          the value to set the persistent attribute
    */
   @Override
-  public void setProgramRecommendationData(final byte[] ProgramRecommendationData) {
-    snapshotValue = ProgramRecommendationData;
+  public void setProgramRecommendationData(final byte[] programRecommendationData) {
+    snapshotValue = programRecommendationData;
   }
 
   // _________________________________________________________________________
