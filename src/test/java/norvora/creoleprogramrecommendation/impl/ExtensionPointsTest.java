@@ -24,7 +24,7 @@ import norvora.piwrapper.caseheader.impl.CaseHeader;
 import norvora.piwrapper.caseheader.impl.IntegratedCase;
 
 /**
- * Job 20: the module's extension points call the listeners and delivery
+ * The module's extension points call the listeners and delivery
  * creators bound in Guice.
  */
 public class ExtensionPointsTest extends HostedTestCase {

@@ -40,7 +40,7 @@ public class CheckEligibilityTest extends HostedTestCase {
     + " CREOLEProgRecExecutionStatus WHERE caseID = 1001"
     + " ORDER BY executionDateTime DESC LIMIT 1";
 
-  /** Job 1: the check is queued, runs deferred and is stored. */
+  /** The check is queued, runs deferred and is stored. */
   @Test
   public void checksEligibilityForACase() throws Exception {
     queueCaseCheck(kFoodProgramID + "\t" + kCashProgramID, "20260101", 1,
@@ -72,7 +72,7 @@ public class CheckEligibilityTest extends HostedTestCase {
   }
 
   /**
-   * Job 2: each program's period starts as its product says; an application
+   * Each program's period starts as its product says; an application
    * is needed, and no active applicant may be a prospect person.
    */
   @Test
@@ -120,7 +120,7 @@ public class CheckEligibilityTest extends HostedTestCase {
     }
   }
 
-  /** Job 14: ping says whether a check is queued or running. */
+  /** Ping says whether a check is queued or running. */
   @Test
   public void pingsWhileACheckIsQueued() throws Exception {
     final PingKey caseKey = new PingKey();
@@ -142,7 +142,7 @@ public class CheckEligibilityTest extends HostedTestCase {
   }
 
   /**
-   * Job 15: a check whose program's rule class is missing fails; the error
+   * A check whose program's rule class is missing fails; the error
    * handler records the error and the case's list carries the warning.
    */
   @Test
@@ -167,7 +167,7 @@ public class CheckEligibilityTest extends HostedTestCase {
         .msgList.dtls.items()[0].informationMsgTxt);
   }
 
-  /** Job 16: an inline check runs at once in the caller's transaction. */
+  /** An inline check runs at once in the caller's transaction. */
   @Test
   public void checksInline() throws Exception {
     inTransaction(() -> {
@@ -186,7 +186,7 @@ public class CheckEligibilityTest extends HostedTestCase {
   }
 
   /**
-   * Job 17: the deprecated executor computes the programs and the snapshot
+   * The deprecated executor computes the programs and the snapshot
    * and stores nothing when its runner does not commit; a run that fails
    * fails its runner.
    */
@@ -225,7 +225,7 @@ public class CheckEligibilityTest extends HostedTestCase {
   }
 
   /**
-   * Job 19: a check on in-edit evidence sees the pending change and records
+   * A check on in-edit evidence sees the pending change and records
    * the evidence it used.
    */
   @Test

@@ -40,7 +40,7 @@ public class ResultsTest extends HostedTestCase {
     "Not eligible for any of the programs checked.";
 
   /**
-   * Job 3: a case's checks, newest first, with the in-progress flag in both
+   * A case's checks, newest first, with the in-progress flag in both
    * lists.
    */
   @Test
@@ -75,7 +75,7 @@ public class ResultsTest extends HostedTestCase {
   }
 
   /**
-   * Job 4: an application's checks; its menu options are disabled while a
+   * An application's checks; its menu options are disabled while a
    * check runs and once the application is disposed.
    */
   @Test
@@ -99,7 +99,7 @@ public class ResultsTest extends HostedTestCase {
         applicationKey())).disableMenuOpt);
   }
 
-  /** Job 5: a check's eligible and ineligible results, by program. */
+  /** A check's eligible and ineligible results, by program. */
   @Test
   public void listsEligibleAndIneligibleResults() throws Exception {
     final SimulatedDeterminationDetails[] eligible = eligible(checkCase());
@@ -122,7 +122,7 @@ public class ResultsTest extends HostedTestCase {
   }
 
   /**
-   * Job 6: the latest check's eligible results, for the case, the
+   * The latest check's eligible results, for the case, the
    * application, and the programs applied for.
    */
   @Test
@@ -150,7 +150,7 @@ public class ResultsTest extends HostedTestCase {
         .list.items().length);
   }
 
-  /** Job 7: the pending program applications found ineligible throughout. */
+  /** The pending program applications found ineligible throughout. */
   @Test
   public void listsIneligibleAppliedForPrograms() throws Exception {
     checkApplication();
@@ -167,7 +167,7 @@ public class ResultsTest extends HostedTestCase {
     assertEquals(Date.fromISO8601("20260503"), ineligible[0].date);
   }
 
-  /** Job 8: the periods where eligibility or the amount changes. */
+  /** The periods where eligibility or the amount changes. */
   @Test
   public void listsPeriodsOfAResult() throws Exception {
     final SimulatedDeterminationKey food = food(checkCase());
@@ -184,7 +184,7 @@ public class ResultsTest extends HostedTestCase {
   }
 
   /**
-   * Job 9: the decision details page, XML and sub-screen item of a result,
+   * The decision details page, XML and sub-screen item of a result,
    * and where nothing can be displayed.
    */
   @Test
@@ -226,7 +226,7 @@ public class ResultsTest extends HostedTestCase {
   }
 
   /**
-   * Job 10: authorizing a result creates its product delivery and records
+   * Authorizing a result creates its product delivery and records
    * the authorization; it cannot be authorized or declined again.
    */
   @Test
@@ -250,7 +250,7 @@ public class ResultsTest extends HostedTestCase {
   }
 
   /**
-   * Job 11: declining a result records the declination; it cannot be
+   * Declining a result records the declination; it cannot be
    * authorized or declined again.
    */
   @Test
@@ -271,7 +271,7 @@ public class ResultsTest extends HostedTestCase {
   }
 
   /**
-   * Job 12: the programs offered, for a case (receiving one authorized from
+   * The programs offered, for a case (receiving one authorized from
    * a result; a delivery made otherwise does not count) and for an
    * application (start date, requested).
    */
@@ -302,7 +302,7 @@ public class ResultsTest extends HostedTestCase {
     assertEquals(Date.fromISO8601("20260503"), offered[1].eligibilityStartDate);
   }
 
-  /** Job 13: denying a program application, and its status details. */
+  /** Denying a program application, and its status details. */
   @Test
   public void deniesAProgramApplication() throws Exception {
     final ProgramApplicationUpdateDetails details =
@@ -328,7 +328,7 @@ public class ResultsTest extends HostedTestCase {
   }
 
   /**
-   * Job 18: the listing and viewing jobs work on results stored as full
+   * Listing and viewing work on results stored as full
    * snapshots too.
    */
   @Test
