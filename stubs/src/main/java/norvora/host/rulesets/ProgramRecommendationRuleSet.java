@@ -27,14 +27,13 @@ public final class ProgramRecommendationRuleSet {
    */
   public static RuleSet create() {
     final RuleSet ruleSet = new RuleSet("ProgramRecommendationRuleSet");
-    final RuleClass recommender =
-      ruleSet.addClass("ProgramRecommender", null, true)
-        .addAttribute("caseID", new JavaType(Number.class), null)
-        .addAttribute("productID", new JavaType(Number.class), null)
-        .addAttribute("startDate", new JavaType(Date.class), null)
-        .addAttribute("endDate", new JavaType(Date.class), null)
-        .addAttribute("simulatedDeterminations", new JavaType(List.class),
-          null);
+    ruleSet.addClass("ProgramRecommender", null, true)
+      .addAttribute("caseID", new JavaType(Number.class), null)
+      .addAttribute("productID", new JavaType(Number.class), null)
+      .addAttribute("startDate", new JavaType(Date.class), null)
+      .addAttribute("endDate", new JavaType(Date.class), null)
+      .addAttribute("simulatedDeterminations", new JavaType(List.class),
+        null);
     final RuleClass eligibilityCase =
       ruleSet.addClass("ProgramRecommendationCase", null, true)
         .addAttribute("programRecommendationEligibilityTimeline",
