@@ -71,8 +71,8 @@ public class ExtensionPointsTest extends HostedTestCase {
     }
 
     @Override
-    public void errorHandler(final Long integratedCase) {
-      calls.add("error " + integratedCase);
+    public void errorHandler(final Long caseID) {
+      calls.add("error " + caseID);
     }
   }
 
