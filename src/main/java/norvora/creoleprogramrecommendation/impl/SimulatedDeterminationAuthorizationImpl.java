@@ -5,7 +5,6 @@ import com.google.inject.Inject;
 import norvora.core.sl.fact.UserAccessFactory;
 import norvora.core.sl.intf.UserAccess;
 import norvora.creoleprogramrecommendation.message.impl.CREOLEPROGRAMRECOMMENDATIONExceptionCreator;
-import norvora.creoleprogramrecommendation.struct.CREOLEPRAndSimulatedDeterminationKey;
 import norvora.creoleprogramrecommendation.struct.SimDeterminationAuthorizationDtls;
 import norvora.piwrapper.caseheader.impl.CaseHeader;
 import norvora.piwrapper.caseheader.impl.CaseHeaderDAO;
@@ -122,11 +121,6 @@ final class SimulatedDeterminationAuthorizationImpl
 
   @Override
   public void crossEntityValidation() {
-
-    CREOLEPRAndSimulatedDeterminationKey creolePRAndSimulatedDeterminationKey = new CREOLEPRAndSimulatedDeterminationKey();
-
-    creolePRAndSimulatedDeterminationKey.creoleProgramRecommendationID = getDtls().creoleProgramRecommendationID;
-    creolePRAndSimulatedDeterminationKey.simulatedDeterminationID = getDtls().simulatedDeterminationID;
 
     SimulatedDeterminationDeclination simulatedDeterminationDeclination = simulatedDeterminationDeclinationDAO
       .read(this.getCREOLEProgramRecommendation(),

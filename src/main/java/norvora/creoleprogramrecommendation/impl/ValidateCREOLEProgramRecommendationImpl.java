@@ -2,7 +2,6 @@ package norvora.creoleprogramrecommendation.impl;
 
 import com.google.inject.Inject;
 
-import norvora.application.entity.struct.IntakeApplicantKey;
 import norvora.application.impl.Application;
 import norvora.application.impl.IntakeApplicant;
 import norvora.application.impl.IntakeApplicantDAO;
@@ -62,9 +61,6 @@ final class ValidateCREOLEProgramRecommendationImpl
         .equals(APPLICANTSTATUSEntry.ACTIVE)) {
         continue;
       }
-
-      final IntakeApplicantKey intakeApplicantKey = new IntakeApplicantKey();
-      intakeApplicantKey.intakeApplicantID = intakeApplicant.getID();
 
       final ConcernRole concernRole = intakeApplicant.getConcernRole();
       if (concernRole.getConcernRoleType().getCode()

@@ -1572,12 +1572,6 @@ public abstract class CREOLEProgramRecommendation extends
       return new ProgramIneligibilityDetailsList();
     }
 
-    CREOLEProgramRecommendationKey creoleProgramRecommendationKey =
-      new CREOLEProgramRecommendationKey();
-
-    creoleProgramRecommendationKey.creoleProgramRecommendationID =
-      latestCREOLEProgramRecommendation.getID();
-
     Map<CREOLEProgramRecommendationProduct, List<SimulatedDetermination>>
         simulatedDeterminationsMap =
           latestCREOLEProgramRecommendation.simulatedDeterminations();
