@@ -103,7 +103,7 @@ final class ProgramImpl implements Program {
         simpleContentHandler.chars(value().toString());
 
         List<SimulatedDeterminationValue> sortedSimulatedDeterminationValues =
-          sortSimulatdDeterminationValues(value()
+          sortSimulatedDeterminationValues(value()
             .simulatedDeterminationValues());
 
         RuleDocUtility.startList(simpleContentHandler);
@@ -138,7 +138,7 @@ final class ProgramImpl implements Program {
           contentHandler, ruleObjectResolver);
 
         List<SimulatedDeterminationValue> simulatedDeterminationsList =
-          sortSimulatdDeterminationValues(value()
+          sortSimulatedDeterminationValues(value()
             .simulatedDeterminationValues());
 
         typeHandlerRegistry.getHandlerForValue(simulatedDeterminationsList)
@@ -313,7 +313,7 @@ final class ProgramImpl implements Program {
 
   }
 
-  static List<SimulatedDeterminationValue> sortSimulatdDeterminationValues(
+  static List<SimulatedDeterminationValue> sortSimulatedDeterminationValues(
     Collection<SimulatedDeterminationValue> simulatedDeterminationValues) {
 
     List<SimulatedDeterminationValue> sortedSimulatedDeterminationValues =

@@ -46,9 +46,9 @@ final class PCRProgramRecommendationEventListener extends CREOLEProgramRecommend
     final CREOLEProgramRecommendation creoleProgramRecommendation)
     throws InformationalException {
 
-    CREOLEProgramRecommendationPCRUtility programRecommendationUtilityyObj =
+    CREOLEProgramRecommendationPCRUtility programRecommendationUtilityObj =
       new CREOLEProgramRecommendationPCRUtility();
-    if (programRecommendationUtilityyObj.isPCRInstalled()) {
+    if (programRecommendationUtilityObj.isPCRInstalled()) {
 
       // Call the AssessPCR method
       final AssessPCR assessPCRObj = new AssessPCR();
